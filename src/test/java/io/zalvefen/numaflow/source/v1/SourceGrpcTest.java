@@ -1,6 +1,7 @@
 package io.zalvefen.numaflow.source.v1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.ByteString;
@@ -93,7 +94,7 @@ public class SourceGrpcTest {
       assertEquals(offset(i), datum.getOffset());
     }
     call.halfClose();
-    assertEquals(false, call.hasNext());
+    assertFalse(call.hasNext());
   }
 
   @Test
